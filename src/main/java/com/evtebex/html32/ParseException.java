@@ -1,0 +1,10 @@
+package com.evtebex.html32;
+
+/**
+ * Thrown when a page can't be parsed.
+ */
+public class ParseException extends Exception {
+  public ParseException(String message) {
+    super(message);
+  }
+}
