@@ -716,7 +716,7 @@ public class ViewDiputab extends View implements ActionListener {
 			desktop.add(optionsView,JLayeredPane.DEFAULT_LAYER);
 			optionsView.moveToFront();
 		}
-		if(name.equals("externalhandlers")) {
+		if(name.equals("externalHandlers")) {
 			ExternalHandlersView externalView=new ExternalHandlersView(configurator);
 			int viewWidth=externalView.getSize().width;
 			int viewHeight=externalView.getSize().height;
@@ -746,7 +746,7 @@ public class ViewDiputab extends View implements ActionListener {
 			desktop.add(imagesView,JLayeredPane.DEFAULT_LAYER);
 			imagesView.moveToFront();
 		}
-		if(name.equals("internalhandlers")) {
+		if(name.equals("internalHandlers")) {
 			InternalHandlersView internalView=new InternalHandlersView(configurator);
 			int viewWidth=internalView.getSize().width;
 			int viewHeight=internalView.getSize().height;
