@@ -339,15 +339,15 @@ public class Controller  {
     nodevalue.jjtAddChild(new NodeAttribute("value", addQuotes( fieldseparator  )), 1);
     Hashtable tables = new Hashtable();
     tables.put("entries"           , model.getEntries().DBGetNonBlank());
-    tables.put("externalhandlers"  , model.getExternalHandlers().DBGetNonBlank());
+    tables.put("external"          , model.getExternalHandlers().DBGetNonBlank());
     tables.put("fonts"             , model.getFonts().DBGetNonBlank());
     tables.put("images"            , model.getImages().DBGetNonBlank());
-    tables.put("internalhandlers"  , model.getInternalHandlers().DBGetNonBlank());
+    tables.put("internal"          , model.getInternalHandlers().DBGetNonBlank());
     tables.put("links"             , model.getLinks().DBGetNonBlank());
     tables.put("options"           , model.getOptions().DBGetNonBlank());
     tables.put("selected"          , model.getSelected().DBGetNonBlank());
     if (model.getExpanded()    != null) tables.put("expanded"          , model.getExpanded().DBGetNonBlank());
-    if (model.getContracted() != null)  tables.put("contracted"       , model.getContracted().DBGetNonBlank());
+    if (model.getContracted() != null)  tables.put("collapsed"        , model.getContracted().DBGetNonBlank());
     // Hashtable order is unspecified, so the order of the table params in the written page can
     // change between saves. Empty tables are left out altogether.
     Enumeration enumeration = tables.keys();
