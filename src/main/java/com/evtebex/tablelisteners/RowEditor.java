@@ -45,7 +45,8 @@ public class RowEditor extends AbstractAction implements ListSelectionListener {
 		// inserted back to front so the rows keep their clipboard order
 		for (int i = clipBoard.size() - 1; i >=0; i--) {
 			Vector vector = (Vector) clipBoard.elementAt(i);
-			((DefaultTableModel) table.getModel()).insertRow(min, vector);
+			// a copy each time, so rows inserted twice don't share one Vector
+			((DefaultTableModel) table.getModel()).insertRow(min, new Vector(vector));
 		}
 
 	}
@@ -79,7 +80,8 @@ public class RowEditor extends AbstractAction implements ListSelectionListener {
 		for (int i = min; i <= max; i++) {
 			Vector vector = new Vector();
 			for (int j = 0; j < table.getColumnCount(); j++) {
-				vector.addElement(table.getValueAt(i, j));
+				// the stored value, not the word the table model shows for it
+				vector.addElement(((Vector) ((DefaultTableModel) table.getModel()).getDataVector().elementAt(i)).elementAt(j));
 			}
 			clipBoard.addElement(vector);
 		}
