@@ -5,6 +5,8 @@ import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Window;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.CompletableFuture;
@@ -12,6 +14,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;
@@ -133,6 +136,19 @@ public abstract class Programs {
   }
 
   /**
+   * Every component of the given type under container, depth first, leaving out the parts of
+   * combo boxes.
+   */
+  protected static <T> List<T> all(Container container, Class<T> type) {
+    List<T> found = new ArrayList<T>();
+    for (Component component : container.getComponents()) {
+      if (type.isInstance(component)) found.add((T) component);
+      if (component instanceof Container && !(component instanceof JComboBox)) found.addAll(all((Container) component, type));
+    }
+    return found;
+  }
+
+  /**
    * Waits on another thread for a modal dialog that holds a component of the given type, and hands
    * that component to answer on the event thread. get() on the result gives the component.
    */
@@ -141,7 +157,7 @@ public abstract class Programs {
       try {
         for (int i = 0; i < 400; i++) {
           for (Window window : Window.getWindows()) {
-            T found = (window instanceof Dialog && window.isShowing()) ? find((Container) window, type) : null;
+            T found = !(window instanceof Dialog && window.isShowing()) ? null : type.isInstance(window) ? (T) window : find((Container) window, type);
             if (found != null) {
               SwingUtilities.invokeAndWait(() -> answer.accept(found));
               return found;

@@ -42,9 +42,7 @@ public class StartTest extends Programs {
     List<String> enabled = new ArrayList<String>();
     for (int i = 0; i < file.getItemCount(); i++) if (file.getItem(i) != null && file.getItem(i).isEnabled()) enabled.add(file.getItem(i).getText());
     assertEquals(List.of("New project", "Load project", "Load html file", "Exit"), enabled);
-    List<JButton> tools = new ArrayList<JButton>();
-    collect(find(configurator.getView().getContentPane(), JToolBar.class), tools);
-    assertEquals(10, tools.size());
+    assertEquals(10, all(find(configurator.getView().getContentPane(), JToolBar.class), JButton.class).size());
     JSplitPane split = find(configurator.getView().getContentPane(), JSplitPane.class);
     JComboBox selection = find((JComponent) split.getLeftComponent(), JComboBox.class);
     assertEquals("general", selection.getItemAt(0));
@@ -72,15 +70,6 @@ public class StartTest extends Programs {
    * The selection buttons of both cards, general and events.
    */
   private static List<JButton> buttons(JSplitPane split) {
-    List<JButton> buttons = new ArrayList<JButton>();
-    collect((JComponent) split.getLeftComponent(), buttons);
-    return buttons;
-  }
-
-  private static void collect(java.awt.Container container, List<JButton> buttons) {
-    for (java.awt.Component component : container.getComponents()) {
-      if (component instanceof JButton) buttons.add((JButton) component);
-      if (component instanceof java.awt.Container && !(component instanceof JComboBox)) collect((java.awt.Container) component, buttons);
-    }
+    return all((JComponent) split.getLeftComponent(), JButton.class);
   }
 }

@@ -1,0 +1,99 @@
+package com.evtebex.configurator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+import java.io.File;
+
+import javax.swing.JButton;
+import javax.swing.JInternalFrame;
+import javax.swing.JMenu;
+import javax.swing.JSplitPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+
+import org.junit.Test;
+
+/**
+ * Jobs 10 to 12: the table frames, the options frame and the value field.
+ */
+public class FramesTest extends Programs {
+  @Test
+  public void everyTableFrameOpensFromItsMenuItemAndItsSelectionButton() throws Exception {
+    for (String program : new String[] {"diputab", "diputree"}) {
+      start(program);
+      click("File", "New project");
+      JMenu tables = configurator.getView().getJMenuBar().getMenu(3);
+      int frames = 0;
+      for (int i = 0; i < tables.getItemCount(); i++) {
+        if (tables.getItem(i) == null) continue;
+        click(tables.getItem(i));
+        assertNotNull(tables.getItem(i).getText(), configurator.getView().getInternalFrame(tables.getItem(i).getText().toLowerCase()));
+        frames++;
+      }
+      assertEquals(program.equals("diputab") ? 8 : 10, frames);
+      onEventThread(() -> {
+        configurator.getView().removeInternalFrames();
+        return null;
+      });
+      JSplitPane split = find(configurator.getView().getContentPane(), JSplitPane.class);
+      for (JButton button : all((JSplitPane) split, JButton.class)) {
+        if (button.getToolTipText() == null) continue;
+        click(button);
+        String title = button.getToolTipText().replace("Handlers", " handlers");
+        assertNotNull(title, configurator.getView().getInternalFrame(title));
+        frames--;
+      }
+      assertEquals(0, frames);
+    }
+  }
+
+  @Test
+  public void theValueFieldShowsTheCellAndEnterWritesItThroughTheTableRules() throws Exception {
+    for (String program : new String[] {"diputab", "diputree"}) {
+      start(program);
+      load(write("page.html", PAGE));
+      click("Tables", "Fonts");
+      JInternalFrame fonts = configurator.getView().getInternalFrame("fonts");
+      JTable table = find(fonts, JTable.class);
+      JTextField value = find(fonts, JTextField.class);
+      onEventThread(() -> {
+        table.changeSelection(0, 2, false, false);
+        return null;
+      });
+      assertEquals("bold", value.getText());
+      onEventThread(() -> {
+        value.setText("italic");
+        value.postActionEvent();
+        return null;
+      });
+      assertEquals("2", configurator.getModel().getFonts().DBGet("f1", 2));
+      assertEquals("italic", table.getValueAt(0, 2));
+    }
+  }
+
+  @Test
+  public void anOptionsFieldCommitsToItsRecordAndIsSaved() throws Exception {
+    for (String program : new String[] {"diputab", "diputree"}) {
+      start(program);
+      click("File", "New project");
+      click("Tables", "Options");
+      JTextField tipwait = null;
+      for (JTextField field : all(configurator.getView().getInternalFrame("options"), JTextField.class)) if (field.getText().equals("1500")) tipwait = field;
+      JTextField field = tipwait;
+      onEventThread(() -> {
+        field.setText("900");
+        // the field commits when it loses focus
+        for (FocusListener listener : field.getFocusListeners()) listener.focusLost(new FocusEvent(field, FocusEvent.FOCUS_LOST));
+        return null;
+      });
+      assertEquals("900", configurator.getModel().getOptions().DBGet("tipwait", 1));
+      File saved = new File(folder, "options.html");
+      save(saved);
+      assertTrue(read(saved).contains("^tipwait|900"));
+    }
+  }
+}
