@@ -15,7 +15,7 @@ import org.junit.Test;
 public class AboutTest extends Programs {
   @Test
   public void aboutOpensItsDialog() throws Exception {
-    for (String program : new String[] {"diputab", "diputree"}) {
+    for (String program : PROGRAMS) {
       start(program);
       CompletableFuture<JDialog> about = answer(JDialog.class, dialog -> dialog.dispose());
       click("Help", "About");

@@ -35,7 +35,7 @@ public class EditTest extends Programs {
    */
   @Test
   public void rowsAreCopiedWithTheirCodesAndInsertedAsRowsOfTheirOwn() throws Exception {
-    for (String program : new String[] {"diputab", "diputree"}) {
+    for (String program : PROGRAMS) {
       start(program);
       load(write("page.html", PAGE));
       JTable fonts = table("fonts");
@@ -72,7 +72,7 @@ public class EditTest extends Programs {
 
   @Test
   public void textIsCutCopiedAndPastedInTheFocusedField() throws Exception {
-    for (String program : new String[] {"diputab", "diputree"}) {
+    for (String program : PROGRAMS) {
       start(program);
       click("File", "New project");
       click("Tables", "Links");

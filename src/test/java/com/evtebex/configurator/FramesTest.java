@@ -23,7 +23,7 @@ import org.junit.Test;
 public class FramesTest extends Programs {
   @Test
   public void everyTableFrameOpensFromItsMenuItemAndItsSelectionButton() throws Exception {
-    for (String program : new String[] {"diputab", "diputree"}) {
+    for (String program : PROGRAMS) {
       start(program);
       click("File", "New project");
       JMenu tables = configurator.getView().getJMenuBar().getMenu(3);
@@ -53,7 +53,7 @@ public class FramesTest extends Programs {
 
   @Test
   public void theValueFieldShowsTheCellAndEnterWritesItThroughTheTableRules() throws Exception {
-    for (String program : new String[] {"diputab", "diputree"}) {
+    for (String program : PROGRAMS) {
       start(program);
       load(write("page.html", PAGE));
       click("Tables", "Fonts");
@@ -77,7 +77,7 @@ public class FramesTest extends Programs {
 
   @Test
   public void anOptionsFieldCommitsToItsRecordAndIsSaved() throws Exception {
-    for (String program : new String[] {"diputab", "diputree"}) {
+    for (String program : PROGRAMS) {
       start(program);
       click("File", "New project");
       click("Tables", "Options");

@@ -24,7 +24,7 @@ public class HtmlTest extends Programs {
 
   @Test
   public void loadFillsTheTablesAndOpensEntries() throws Exception {
-    for (String program : new String[] {"diputab", "diputree"}) {
+    for (String program : PROGRAMS) {
       start(program);
       assertTrue(load(write("page.html", PAGE)));
       Model model = configurator.getModel();
@@ -55,7 +55,7 @@ public class HtmlTest extends Programs {
 
   @Test
   public void saveKeepsThePageAndRebuildsTheApplet() throws Exception {
-    for (String program : new String[] {"diputab", "diputree"}) {
+    for (String program : PROGRAMS) {
       start(program);
       load(write("page.html", PAGE));
       configurator.getModel().getLinks().setValueAt("_self", 0, 2);
@@ -83,7 +83,7 @@ public class HtmlTest extends Programs {
    */
   @Test
   public void savedHandlersExpandedAndContractedLoadAgain() throws Exception {
-    for (String program : new String[] {"diputab", "diputree"}) {
+    for (String program : PROGRAMS) {
       start(program);
       click("File", "New project");
       Model model = configurator.getModel();
@@ -116,7 +116,7 @@ public class HtmlTest extends Programs {
 
   @Test
   public void loadErrorsAreShownAndTheProgramGoesOn() throws Exception {
-    for (String program : new String[] {"diputab", "diputree"}) {
+    for (String program : PROGRAMS) {
       start(program);
       assertTrue(loadFails(new File(folder, "missing.html")).startsWith("error while loading "));
       assertTrue(loadFails(write("open.html", "<HTML><BODY><APPLET code=\"a.class\"\n")).startsWith("error while parsing "));

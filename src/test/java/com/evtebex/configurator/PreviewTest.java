@@ -13,7 +13,7 @@ import org.junit.Test;
 public class PreviewTest extends Programs {
   @Test
   public void previewSavesThePageAndRunsTheBrowser() throws Exception {
-    for (String program : new String[] {"diputab", "diputree"}) {
+    for (String program : PROGRAMS) {
       start(program);
       click("File", "New project");
       File saved = new File(folder, "preview.html");

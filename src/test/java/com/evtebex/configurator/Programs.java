@@ -44,6 +44,8 @@ public abstract class Programs {
     + "</applet>\n<P>after</P><APPLET code=\"other.class\"><PARAM name=\"a\" value=\"b\"></APPLET>\n"
     + "</BODY></HTML>\n";
 
+  protected static final String[] PROGRAMS = {"diputab", "diputree"};
+
   protected Configurator configurator;
 
   protected File folder;

@@ -35,7 +35,7 @@ public class ProjectTest extends Programs {
 
   @Test
   public void saveProjectWritesTheSettingsToAPrjFile() throws Exception {
-    for (String program : new String[] {"diputab", "diputree"}) {
+    for (String program : PROGRAMS) {
       start(program);
       click("File", "New project");
       configurator.getModel().getProject().DBSet("htmlload", "/tmp/page.html");
@@ -50,7 +50,7 @@ public class ProjectTest extends Programs {
 
   @Test
   public void loadProjectReadsTheSettingsAndAutoloadsThePage() throws Exception {
-    for (String program : new String[] {"diputab", "diputree"}) {
+    for (String program : PROGRAMS) {
       start(program);
       File page = write("page.html", PAGE);
       for (String autoload : new String[] {"0", "1"}) {
@@ -71,7 +71,7 @@ public class ProjectTest extends Programs {
 
   @Test
   public void closeProjectLeavesAFreshModelAndTheInitialState() throws Exception {
-    for (String program : new String[] {"diputab", "diputree"}) {
+    for (String program : PROGRAMS) {
       start(program);
       load(write("page.html", PAGE));
       click("Tables", "Fonts");
@@ -89,7 +89,7 @@ public class ProjectTest extends Programs {
 
   @Test
   public void projectSettingsOkStoresAndCancelDrops() throws Exception {
-    for (String program : new String[] {"diputab", "diputree"}) {
+    for (String program : PROGRAMS) {
       start(program);
       click("File", "New project");
       for (String button : new String[] {"OK", "Cancel"}) {

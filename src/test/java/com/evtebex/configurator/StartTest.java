@@ -53,7 +53,7 @@ public class StartTest extends Programs {
 
   @Test
   public void newProjectShowsTheDesktop() throws Exception {
-    for (String program : new String[] {"diputab", "diputree"}) {
+    for (String program : PROGRAMS) {
       start(program);
       click("File", "New project");
       JSplitPane split = find(configurator.getView().getContentPane(), JSplitPane.class);
