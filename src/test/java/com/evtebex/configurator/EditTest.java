@@ -10,6 +10,7 @@ import java.util.Vector;
 import javax.swing.JInternalFrame;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -23,10 +24,7 @@ public class EditTest extends Programs {
   }
 
   private void selectRow(JTable table, int row) throws Exception {
-    onEventThread(() -> {
-      table.setRowSelectionInterval(row, row);
-      return null;
-    });
+    SwingUtilities.invokeAndWait(() -> table.setRowSelectionInterval(row, row));
   }
 
   /**
@@ -78,34 +76,22 @@ public class EditTest extends Programs {
       click("Tables", "Links");
       JInternalFrame links = configurator.getView().getInternalFrame("links");
       JTextField value = find(links, JTextField.class);
-      onEventThread(() -> {
+      SwingUtilities.invokeAndWait(() -> {
         value.setText("http://localhost/");
-        return value.requestFocusInWindow();
+        value.requestFocusInWindow();
       });
       for (int i = 0; i < 100 && !value.isFocusOwner(); i++) Thread.sleep(50);
-      onEventThread(() -> {
-        value.select(0, 7);
-        return null;
-      });
+      SwingUtilities.invokeAndWait(() -> value.select(0, 7));
       click("Edit", "Cut");
       assertEquals("localhost/", value.getText());
-      onEventThread(() -> {
-        value.setCaretPosition(value.getText().length());
-        return null;
-      });
+      SwingUtilities.invokeAndWait(() -> value.setCaretPosition(value.getText().length()));
       click("Edit", "Paste");
       assertEquals("localhost/http://", value.getText());
-      onEventThread(() -> {
-        value.select(0, 9);
-        return null;
-      });
+      SwingUtilities.invokeAndWait(() -> value.select(0, 9));
       click("Edit", "Copy");
       click("Edit", "Paste");
       assertEquals("localhost/http://", value.getText());
-      onEventThread(() -> {
-        value.setCaretPosition(0);
-        return null;
-      });
+      SwingUtilities.invokeAndWait(() -> value.setCaretPosition(0));
       click("Edit", "Paste");
       assertEquals("localhostlocalhost/http://", value.getText());
     }

@@ -14,6 +14,7 @@ import javax.swing.JMenu;
 import javax.swing.JSplitPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -35,10 +36,7 @@ public class FramesTest extends Programs {
         frames++;
       }
       assertEquals(program.equals("diputab") ? 8 : 10, frames);
-      onEventThread(() -> {
-        configurator.getView().removeInternalFrames();
-        return null;
-      });
+      SwingUtilities.invokeAndWait(() -> configurator.getView().removeInternalFrames());
       JSplitPane split = find(configurator.getView().getContentPane(), JSplitPane.class);
       for (JButton button : all((JSplitPane) split, JButton.class)) {
         if (button.getToolTipText() == null) continue;
@@ -60,15 +58,11 @@ public class FramesTest extends Programs {
       JInternalFrame fonts = configurator.getView().getInternalFrame("fonts");
       JTable table = find(fonts, JTable.class);
       JTextField value = find(fonts, JTextField.class);
-      onEventThread(() -> {
-        table.changeSelection(0, 2, false, false);
-        return null;
-      });
+      SwingUtilities.invokeAndWait(() -> table.changeSelection(0, 2, false, false));
       assertEquals("bold", value.getText());
-      onEventThread(() -> {
+      SwingUtilities.invokeAndWait(() -> {
         value.setText("italic");
         value.postActionEvent();
-        return null;
       });
       assertEquals("2", configurator.getModel().getFonts().DBGet("f1", 2));
       assertEquals("italic", table.getValueAt(0, 2));
@@ -84,11 +78,10 @@ public class FramesTest extends Programs {
       JTextField tipwait = null;
       for (JTextField field : all(configurator.getView().getInternalFrame("options"), JTextField.class)) if (field.getText().equals("1500")) tipwait = field;
       JTextField field = tipwait;
-      onEventThread(() -> {
+      SwingUtilities.invokeAndWait(() -> {
         field.setText("900");
         // the field commits when it loses focus
         for (FocusListener listener : field.getFocusListeners()) listener.focusLost(new FocusEvent(field, FocusEvent.FOCUS_LOST));
-        return null;
       });
       assertEquals("900", configurator.getModel().getOptions().DBGet("tipwait", 1));
       File saved = new File(folder, "options.html");
