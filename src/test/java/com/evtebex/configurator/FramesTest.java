@@ -9,6 +9,7 @@ import java.awt.event.FocusListener;
 import java.io.File;
 
 import javax.swing.JButton;
+import javax.swing.JDesktopPane;
 import javax.swing.JInternalFrame;
 import javax.swing.JMenu;
 import javax.swing.JSplitPane;
@@ -28,24 +29,30 @@ public class FramesTest extends Programs {
       start(program);
       click("File", "New project");
       JMenu tables = configurator.getView().getJMenuBar().getMenu(3);
+      JDesktopPane desktop = find(configurator.getView().getContentPane(), JDesktopPane.class);
       int frames = 0;
       for (int i = 0; i < tables.getItemCount(); i++) {
         if (tables.getItem(i) == null) continue;
+        // a second click brings the one open frame to the front
         click(tables.getItem(i));
-        assertNotNull(tables.getItem(i).getText(), configurator.getView().getInternalFrame(tables.getItem(i).getText().toLowerCase()));
+        click(tables.getItem(i));
+        String title = tables.getItem(i).getText().toLowerCase().replace(" handlers", "Handlers");
+        assertNotNull(title, configurator.getView().getInternalFrame(title));
         frames++;
       }
       assertEquals(program.equals("diputab") ? 8 : 10, frames);
+      assertEquals(frames, desktop.getAllFrames().length);
       SwingUtilities.invokeAndWait(() -> configurator.getView().removeInternalFrames());
       JSplitPane split = find(configurator.getView().getContentPane(), JSplitPane.class);
       for (JButton button : all((JSplitPane) split, JButton.class)) {
         if (button.getToolTipText() == null) continue;
         click(button);
-        String title = button.getToolTipText().replace("Handlers", " handlers");
-        assertNotNull(title, configurator.getView().getInternalFrame(title));
+        click(button);
+        assertNotNull(button.getToolTipText(), configurator.getView().getInternalFrame(button.getToolTipText()));
         frames--;
       }
       assertEquals(0, frames);
+      assertEquals(program.equals("diputab") ? 8 : 10, desktop.getAllFrames().length);
     }
   }
 

@@ -20,7 +20,7 @@ public class ExternalHandlersView extends JInternalFrame {
 
     public ExternalHandlersView(Configurator configurator) {
 
-        super("external handlers", true, true, true, true);
+        super("externalHandlers", true, true, true, true);
 
         table = new JTable(configurator.getModel().getExternalHandlers());
         // The custom selection model must be set before listeners are added, because listeners on

@@ -22,7 +22,7 @@ public class InternalHandlersView extends JInternalFrame {
 
     public InternalHandlersView(Configurator configurator) {
 
-        super("internal handlers", true, true, true, true);
+        super("internalHandlers", true, true, true, true);
 
         table = new JTable(configurator.getModel().getInternalHandlers());
         table.setSelectionModel(new SelectionModel(table));
