@@ -1,8 +1,8 @@
 package com.evtebex.html32;
 
 /**
- * One attribute of a tag. The value is kept as written, quotes included, and is null for an
- * attribute without one (MAYSCRIPT).
+ * One attribute of a tag. The value is in double quotes, however the page wrote it, and is null
+ * for an attribute without one (MAYSCRIPT).
  */
 public class NodeAttribute extends SimpleNode {
   private String name;

@@ -123,6 +123,8 @@ public class html32 {
           while ((pos < text.length())&&(isWhitespace() == false)&&(text.charAt(pos) != '>')) pos++;
         }
         value = text.substring(start, pos);
+        // handed on in double quotes, as Controller.trimQuotes reads it
+        if (value.startsWith("\"") == false) value = "\"" + (value.startsWith("'") ? value.substring(1, value.length() - 1) : value) + "\"";
       }
       attributes.jjtAddChild(new NodeAttribute(name, value), i++);
     }

@@ -42,6 +42,22 @@ public class HtmlTest extends Programs {
       click("Tables", "Options");
       assertTrue(hasText(configurator.getView().getInternalFrame("options"), "menu"));
       assertTrue(hasText(configurator.getView().getInternalFrame("options"), "classes"));
+      // values written without quotes or in single quotes
+      String page = PAGE.replace("width=\"300\" height=\"200\" codebase=\"classes\"", "width=480 height=120 codebase=classes")
+        .replace("name=\"links\"", "name=links").replace("value=\"^f1|Arial|1|12\"", "value='^f1|Arial|1|12'");
+      start(program);
+      assertTrue(load(write("unquoted.html", page)));
+      model = configurator.getModel();
+      assertEquals("http://localhost/", model.getLinks().DBGet("l1", 1));
+      assertEquals("1", model.getFonts().DBGet("f1", 2));
+      assertNotNull(configurator.getView().getInternalFrame("entries"));
+      click("Tables", "Options");
+      for (String value : new String[] {"480", "120", "classes"}) assertTrue(value, hasText(configurator.getView().getInternalFrame("options"), value));
+      File saved = new File(folder, "unquoted-saved.html");
+      save(saved);
+      String text = read(saved);
+      assertTrue(text.startsWith(page.substring(0, page.indexOf("<applet")) + "<APPLET name=\"menu\" MAYSCRIPT width=\"480\" height=\"120\" code=\"" + program + ".class\" archive=\"" + program + ".jar\" codebase=\"classes\">"));
+      assertTrue(text.endsWith("</APPLET>" + page.substring(page.indexOf("</applet>") + "</applet>".length())));
     }
   }
 

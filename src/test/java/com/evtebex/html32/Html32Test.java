@@ -34,8 +34,9 @@ public class Html32Test {
     assertEquals("Name", name.getName());
     assertEquals("\"a b\"", name.getValue());
     assertNull(((NodeAttribute) attributes.elementAt(1)).getValue());
-    assertEquals("30", ((NodeAttribute) attributes.elementAt(2)).getValue());
-    assertEquals("'9'", ((NodeAttribute) attributes.elementAt(3)).getValue());
+    // handed on in double quotes, however written
+    assertEquals("\"30\"", ((NodeAttribute) attributes.elementAt(2)).getValue());
+    assertEquals("\"9\"", ((NodeAttribute) attributes.elementAt(3)).getValue());
     Vector params = search((SimpleNode) applets.elementAt(0), 32);
     assertEquals(1, params.size());
     SimpleNode list = (SimpleNode) search((SimpleNode) params.elementAt(0), 1).elementAt(0);

@@ -590,9 +590,7 @@ public class Controller  {
    */
   protected String trimQuotes(String input) {  // remove " " from value item string
     // Takes the text strictly between the first and the last double quote, so "\"a\"b\"" yields
-    // a"b. With fewer than two quotes the range is empty or reversed: a lone quote at index 3
-    // gives substring(4, 3), which throws. Both htmlLoad loops swallow that, so a param without
-    // quoted name and value is skipped.
+    // a"b. html32 hands every attribute value in double quotes, however the page wrote it.
     return input.substring(input.indexOf("\"")+1, input.lastIndexOf("\""));  // assume 2 " present
   }
 
