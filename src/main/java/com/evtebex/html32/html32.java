@@ -114,17 +114,19 @@ public class html32 {
         pos++;
         skipWhitespace();
         start = pos;
+        int end;
         if ((pos < text.length())&&((text.charAt(pos) == '"')||(text.charAt(pos) == '\''))) {
-          pos = text.indexOf(text.charAt(pos), pos + 1);  // a quoted value may span lines
-          if (pos == -1) throw new ParseException("attribute value not closed");
-          pos++;
+          start = pos + 1;
+          end   = text.indexOf(text.charAt(pos), start);  // a quoted value may span lines
+          if (end == -1) throw new ParseException("attribute value not closed");
+          pos = end + 1;
         }
         else {
           while ((pos < text.length())&&(isWhitespace() == false)&&(text.charAt(pos) != '>')) pos++;
+          end = pos;
         }
-        value = text.substring(start, pos);
-        // handed on in double quotes, as Controller.trimQuotes reads it
-        if (value.startsWith("\"") == false) value = "\"" + (value.startsWith("'") ? value.substring(1, value.length() - 1) : value) + "\"";
+        // handed on in double quotes, however it was written, as Controller.trimQuotes reads it
+        value = "\"" + text.substring(start, end) + "\"";
       }
       attributes.jjtAddChild(new NodeAttribute(name, value), i++);
     }
