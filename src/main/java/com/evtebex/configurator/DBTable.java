@@ -23,8 +23,8 @@ public class DBTable extends DefaultTableModel implements TableModelListener
     }
 
     /**
-     * Appends each record, first dropping any row with the same key. A null key stops the loop and
-     * returns false, and records already added stay.
+     * Appends each record in front of a trailing blank row, first dropping any row with the same
+     * key. A null key stops the loop and returns false, and records already added stay.
      */
     public boolean DBAdd(Vector records)
     {
@@ -39,7 +39,9 @@ public class DBTable extends DefaultTableModel implements TableModelListener
                 {
                     DBRemove(key);
                 }
-                addRow(vector);
+                int row = getRowCount();
+                if (row > 0 && getValueAt(row-1, 0) == null) row--;
+                insertRow(row, vector);
             }
 
             // Trimming fires a data-changed event, which rebuilds the keys and the trailing blank
@@ -62,10 +64,10 @@ public class DBTable extends DefaultTableModel implements TableModelListener
             
             Object value = ((Vector)dataVector.elementAt(i)).elementAt(0);
 
-            // the search stops at the first blank key
+            // blank keys are skipped
             if (value == null)
             {
-                return false;
+                continue;
             }
             
             if (key.equals(value))
@@ -86,7 +88,7 @@ public class DBTable extends DefaultTableModel implements TableModelListener
             for (int i=0; i<dataVector.size(); i++)
             {
                 Vector vector = (Vector) dataVector.elementAt(i);
-                if (vector.elementAt(0).equals(key))
+                if (key != null && key.equals(vector.elementAt(0)))
                 {
                     return vector.elementAt(column);
                 }
@@ -145,7 +147,7 @@ public class DBTable extends DefaultTableModel implements TableModelListener
             for (int i=0; i<dataVector.size(); i++)
             {
                 Vector vector = (Vector) dataVector.elementAt(i);
-                if (vector.elementAt(0).equals(key))
+                if (key != null && key.equals(vector.elementAt(0)))
                 {
                     return vector;
                 }
@@ -198,7 +200,7 @@ public class DBTable extends DefaultTableModel implements TableModelListener
             for (int i=0; i<dataVector.size(); i++)
             {
                 Vector vector = (Vector) dataVector.elementAt(i);
-                if (vector.elementAt(0).equals(key))
+                if (key != null && key.equals(vector.elementAt(0)))
                 {
                     dataVector.removeElementAt(i);
                     return true;
@@ -222,7 +224,7 @@ public class DBTable extends DefaultTableModel implements TableModelListener
             for (int i=0; i<dataVector.size(); i++)
             {
                 Vector vector = (Vector) dataVector.elementAt(i);
-                if (vector.elementAt(0).equals(key))
+                if (key != null && key.equals(vector.elementAt(0)))
                 {
                     vector.setElementAt(value, column);
                     return true;

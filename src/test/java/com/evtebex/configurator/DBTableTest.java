@@ -1,7 +1,9 @@
 package com.evtebex.configurator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.evtebex.configurator.model.OptionsDiputab;
 import com.evtebex.configurator.model.Project;
@@ -62,6 +64,32 @@ public class DBTableTest {
     assertEquals(Arrays.asList("autoloadhtml", "other"), project.DBGetKeys().subList(rows - 1, rows + 1));
     assertEquals("0", project.DBGet("autoloadhtml", 1));
     assertEquals(rows + 1, project.getRowCount());
+    DBTable table = table();
+    table.setValueAt("a", 0, 0);
+    table.DBAdd(records("b", "1", "c", "2"));
+    assertEquals(Arrays.asList("a", "b", "c"), table.DBGetKeys());
+    assertEquals(4, table.getRowCount());
+    assertNull(table.getValueAt(3, 0));
+  }
+
+  /**
+   * A blank row above a key, as Insert Row of a copied blank row leaves it.
+   */
+  @Test
+  public void keysBelowABlankRowAreFoundAndABlankRowStillFollows() {
+    DBTable table = table();
+    table.setValueAt("a", 0, 0);
+    table.insertRow(0, new Vector(Arrays.asList(null, null)));
+    assertEquals(3, table.getRowCount());
+    assertNotNull(table.DBGetRecord("a"));
+    assertTrue(table.DBSet("a", "1"));
+    assertEquals("1", table.DBGet("a", 1));
+    table.setValueAt("b", 2, 0);
+    assertEquals(4, table.getRowCount());
+    assertNull(table.getValueAt(3, 0));
+    table.DBInsert(records("a", "2"));
+    assertEquals(Arrays.asList("a", "b"), table.DBGetKeys());
+    assertEquals("2", table.DBGet("a", 1));
   }
 
   @Test
