@@ -144,6 +144,17 @@ public class Fonts extends DBTable
       
       if (value.equals("bold & italic"))
         value = new Integer(3).toString();
+
+      // Any other word beeps and keeps the stored code, which getValueAt must parse.
+      try
+      {
+        value = new Integer(value.toString()).toString();
+      }
+      catch (Exception e)
+      {
+        Toolkit.getDefaultToolkit().beep();
+        value = super.getValueAt(i, j);
+      }
     }
     
     // Size must parse as an int, e.g. " 12" fails and beeps, keeping the old value; "012" is

@@ -2,6 +2,8 @@ package com.evtebex.configurator.model;
 
 import com.evtebex.configurator.DBTable;
 
+import java.awt.Toolkit;
+
 import javax.swing.event.TableModelListener;
 
 /**
@@ -55,7 +57,7 @@ public class InternalHandlers extends DBTable implements TableModelListener
     if (j == 0)
       value = ((String)value).trim();
 
-    // Unknown words are stored as typed and later fail to parse in getValueAt.
+    // Any other word beeps and keeps the stored code, which getValueAt must parse.
     if (j == 1)
     {
       if (value.equals("load"))
@@ -72,6 +74,16 @@ public class InternalHandlers extends DBTable implements TableModelListener
       
       if (value.equals("setselected"))
         value = new Integer(4).toString();
+
+      try
+      {
+        value = new Integer(value.toString()).toString();
+      }
+      catch (Exception e)
+      {
+        Toolkit.getDefaultToolkit().beep();
+        value = super.getValueAt(i, j);
+      }
     }
 
     super.setValueAt(value, i, j);

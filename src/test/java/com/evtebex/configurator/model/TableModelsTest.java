@@ -25,6 +25,8 @@ public class TableModelsTest {
       assertEquals(String.valueOf(code), stored(fonts, 0, 2));
       assertEquals(words[code], fonts.getValueAt(0, 2));
     }
+    fonts.setValueAt("bolt", 0, 2);
+    assertEquals("bold & italic", fonts.getValueAt(0, 2));
     assertEquals("15", fonts.getValueAt(0, 3));
     fonts.setValueAt("012", 0, 3);
     assertEquals("12", fonts.getValueAt(0, 3));
@@ -53,6 +55,8 @@ public class TableModelsTest {
       assertEquals(String.valueOf(code), stored(handlers, 0, 1));
       assertEquals(words[code], handlers.getValueAt(0, 1));
     }
+    handlers.setValueAt("unload", 0, 1);
+    assertEquals("setselected", handlers.getValueAt(0, 1));
   }
 
   @Test
