@@ -90,6 +90,6 @@ public class BooleanIntegerField extends JComponent implements EditableField
 	
 	public boolean isValid()
 	{
-		return true;
+		return super.isValid();
 	}
 }

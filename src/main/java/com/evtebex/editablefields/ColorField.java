@@ -140,6 +140,6 @@ public class ColorField extends JComponent implements EditableField
 	
 	public boolean isValid()
 	{
-		return valid;
+		return valid && super.isValid();
 	}
 }

@@ -11,7 +11,8 @@ public interface EditableField
 	public void commit();
 	
 	/**
-	 * Whether the current value may be stored.
+	 * Whether the current value may be stored. A field is a component, so this is also
+	 * Component.isValid, and it is false while the field's layout is out of date.
 	 */
 	public boolean isValid();
 }

@@ -112,6 +112,6 @@ public class FilenameField extends JComponent implements EditableField
 	
 	public boolean isValid()
 	{
-		return valid;
+		return valid && super.isValid();
 	}
 }

@@ -93,6 +93,6 @@ public class IntegerField extends JComponent implements EditableField
 	
 	public boolean isValid()
 	{
-		return valid;
+		return valid && super.isValid();
 	}
 }

@@ -88,6 +88,6 @@ public class SelectionField extends JComponent implements EditableField
 	
 	public boolean isValid()
 	{
-		return true;
+		return super.isValid();
 	}
 }

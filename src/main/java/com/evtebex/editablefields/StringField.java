@@ -91,6 +91,6 @@ public class StringField extends JComponent implements EditableField
 	
 	public boolean isValid()
 	{
-		return true;
+		return super.isValid();
 	}
 }

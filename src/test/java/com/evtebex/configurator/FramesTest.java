@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.evtebex.editablefields.EditableField;
+
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.io.File;
@@ -82,8 +86,13 @@ public class FramesTest extends Programs {
       start(program);
       click("File", "New project");
       click("Tables", "Options");
+      JInternalFrame options = configurator.getView().getInternalFrame("options");
+      // each field lays out its parts
+      for (EditableField field : all(options, EditableField.class)) {
+        for (Component part : ((Container) field).getComponents()) assertTrue(field.getClass().getSimpleName(), part.getWidth() > 0);
+      }
       JTextField tipwait = null;
-      for (JTextField field : all(configurator.getView().getInternalFrame("options"), JTextField.class)) if (field.getText().equals("1500")) tipwait = field;
+      for (JTextField field : all(options, JTextField.class)) if (field.getText().equals("1500")) tipwait = field;
       JTextField field = tipwait;
       SwingUtilities.invokeAndWait(() -> {
         field.setText("900");

@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.evtebex.configurator.model.Model;
 import com.evtebex.configurator.model.Project;
+import com.evtebex.editablefields.EditableField;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.io.File;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
@@ -92,8 +95,12 @@ public class ProjectTest extends Programs {
     for (String program : PROGRAMS) {
       start(program);
       click("File", "New project");
+      int[] width = {Integer.MAX_VALUE};
       for (String button : new String[] {"OK", "Cancel"}) {
         CompletableFuture<JDialog> dialog = answer(JDialog.class, settings -> {
+          for (EditableField field : all(settings, EditableField.class)) {
+            for (Component part : ((Container) field).getComponents()) width[0] = Math.min(width[0], part.getWidth());
+          }
           List<JTextField> fields = all(settings, JTextField.class);
           for (int i = 0; i < 4; i++) fields.get(i).setText(button + i);
           find(settings, JCheckBox.class).setSelected(false);
@@ -102,6 +109,8 @@ public class ProjectTest extends Programs {
         click("File", "Project settings");
         assertFalse(answered(dialog).isShowing());
       }
+      // each field laid out its parts
+      assertTrue(width[0] > 0);
       Project settings = configurator.getModel().getProject();
       assertEquals("OK0", settings.DBGet("htmlload", 1));
       assertEquals("OK1", settings.DBGet("htmlsave", 1));
