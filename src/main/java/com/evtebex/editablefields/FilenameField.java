@@ -62,7 +62,7 @@ public class FilenameField extends JComponent implements EditableField
 		}
 
 		JButton button  = 
-			new JButton(new ImageIcon("com/evtebex/images/magnifier.gif"));
+			new JButton(new ImageIcon(getClass().getResource("/com/evtebex/images/magnifier.gif")));
 		button.setMargin(new Insets(0,0,0,0));    
 		button.addActionListener(new FilenameFieldChooser(textField));
 

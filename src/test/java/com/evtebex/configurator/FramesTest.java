@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.evtebex.editablefields.ColorField;
 import com.evtebex.editablefields.EditableField;
 
 import java.awt.Component;
@@ -87,10 +88,11 @@ public class FramesTest extends Programs {
       click("File", "New project");
       click("Tables", "Options");
       JInternalFrame options = configurator.getView().getInternalFrame("options");
-      // each field lays out its parts
+      // each field lays out its parts, and a colour field's button shows the magnifier
       for (EditableField field : all(options, EditableField.class)) {
         for (Component part : ((Container) field).getComponents()) assertTrue(field.getClass().getSimpleName(), part.getWidth() > 0);
       }
+      for (ColorField field : all(options, ColorField.class)) assertTrue(find(field, JButton.class).getIcon().getIconWidth() > 0);
       JTextField tipwait = null;
       for (JTextField field : all(options, JTextField.class)) if (field.getText().equals("1500")) tipwait = field;
       JTextField field = tipwait;
