@@ -45,7 +45,7 @@ public class SelectionField extends JComponent implements EditableField
 		try
 		{
 			// A missing element or a value not in the list leaves the default selection.
-			selectionField.setSelectedItem((String) record.elementAt(field));
+			selectionField.setSelectedItem(record.elementAt(field));
 		}
 		catch (Exception ex)
 		{
