@@ -10,9 +10,10 @@ import javax.swing.event.ListSelectionListener;
 import javax.swing.table.DefaultTableModel;
 
 public class RowEditor extends AbstractAction implements ListSelectionListener {
-	Vector clipBoard;
+	Vector clipBoard = new Vector();
 
-	int min, max;
+	// -1: no row selected
+	int min = -1, max = -1;
 
 	JTable table;
 
@@ -53,16 +54,19 @@ public class RowEditor extends AbstractAction implements ListSelectionListener {
 
 	void reset() {
 		min = max = -1;
-		table.clearSelection();
+		if (table != null)
+			table.clearSelection();
 	}
 
 	void rowsRemove() {
 
 		if (min == -1 || max == -1)
 			return;
-		// each removal shifts the following rows up to index min
-		for (int i = min; i <= max; i++) {
-			((DefaultTableModel) table.getModel()).removeRow(min);
+		// each removal shifts the following rows up to index first, and its selection event
+		// changes min and max, so they are read once
+		int first = min, last = max;
+		for (int i = first; i <= last; i++) {
+			((DefaultTableModel) table.getModel()).removeRow(first);
 		}
 
 	}

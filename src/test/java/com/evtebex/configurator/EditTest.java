@@ -29,12 +29,14 @@ public class EditTest extends Programs {
 
   /**
    * Copy Row then Insert Row twice gives rows with the stored codes, each a row of its own; Cut
-   * Row takes a row out.
+   * Row takes the selected rows out. Before any row is selected or copied, the row commands do
+   * nothing.
    */
   @Test
   public void rowsAreCopiedWithTheirCodesAndInsertedAsRowsOfTheirOwn() throws Exception {
     for (String program : PROGRAMS) {
       start(program);
+      for (String command : new String[] {"Copy Row", "Cut Row", "Inster Row"}) click("Edit", command);
       load(write("page.html", PAGE));
       JTable fonts = table("fonts");
       selectRow(fonts, 0);
@@ -52,9 +54,9 @@ public class EditTest extends Programs {
       save(saved);
       assertTrue(read(saved).contains("^f1|Arial|1|14"));
       assertFalse(read(saved).contains("bold"));
-      selectRow(fonts, 0);
+      SwingUtilities.invokeAndWait(() -> fonts.setRowSelectionInterval(0, 1));
       click("Edit", "Cut Row");
-      assertEquals(3, fonts.getRowCount());
+      assertEquals(2, fonts.getRowCount());
       assertEquals("12", fonts.getValueAt(0, 3));
       if (program.equals("diputree")) {
         JTable entries = table("entries");
