@@ -81,7 +81,7 @@ public class Controller  {
    * About dialog for configurator.
    */
   public void helpAbout() {  // about dialog
-    AboutView aboutView = new AboutView(configurator);
+    new AboutView(configurator);
   }
 
   /**
@@ -174,7 +174,7 @@ public class Controller  {
     vector = new Vector();
     // Parameters are scanned twice. The separators must be known before any table value can be
     // split, and the param order in the page is arbitrary.
-    vector = (Vector) ((SimpleNode) simplenode).jjtAccept(new VisitorSearch(32), vector);  // get all applet params READ THE RECORDSEPERATOR AND FIELDSEPERATOR FIRST
+    vector = (Vector) simplenode.jjtAccept(new VisitorSearch(32), vector);  // get all applet params READ THE RECORDSEPERATOR AND FIELDSEPERATOR FIRST
     // now read recordseparator and fieldseparator
     for (int i = 0; i < vector.size(); i++) {
       try {
@@ -317,13 +317,12 @@ public class Controller  {
     String appletname = configurator.getAppletName();
     SimpleNode simplenode     = new SimpleNode(1);
     htmlnode.jjtAddChild(simplenode, i++);
-    j = 0;
     simplenode.jjtAddChild(new NodeAttribute("name"      , addQuotes(name    )), j++);
     simplenode.jjtAddChild(new NodeAttribute("MAYSCRIPT" , null               ), j++);
     simplenode.jjtAddChild(new NodeAttribute("width"     , addQuotes(width   )), j++);
     simplenode.jjtAddChild(new NodeAttribute("height"    , addQuotes(height  )), j++);
-    simplenode.jjtAddChild(new NodeAttribute("code"      , addQuotes((new StringBuffer(String.valueOf(appletname))).append(".class").toString())), j++);
-    simplenode.jjtAddChild(new NodeAttribute("archive"   , addQuotes((new StringBuffer(String.valueOf(appletname))).append(".jar").toString())), j++);
+    simplenode.jjtAddChild(new NodeAttribute("code"      , addQuotes((new StringBuffer(appletname)).append(".class").toString())), j++);
+    simplenode.jjtAddChild(new NodeAttribute("archive"   , addQuotes((new StringBuffer(appletname)).append(".jar").toString())), j++);
     if ((codebase != null)&&(codebase.length() > 0)) simplenode.jjtAddChild(new NodeAttribute("codebase" , addQuotes( codebase    )), j++);
     SimpleNode recordseparatornode = new SimpleNode(32);
     htmlnode.jjtAddChild(recordseparatornode, i++);
@@ -389,66 +388,57 @@ public class Controller  {
    * Helper method for insertion of tables.
    */
   protected Vector parseStringToVector(String string, String recordseparator, String fieldseparator) { // helper method for insertion of tables,
-    Vector vector1 = new Vector();
-    String string1;
-    Vector vector2;
+    Vector records = new Vector();
+    String rest;
+    Vector fields;
     while (true) {
-      string1   = string;
-      string1   = string1.trim();
-      vector2   = new Vector();                    // record
-      if (string1.length() > 0) {
+      rest = string.trim();
+      if (rest.length() > 0) {
         // A non-blank input must begin with the record separator, otherwise the whole parse
         // returns null rather than a partial result. Callers pass that null on to DBInsert or
         // DBAdd.
-        if (string1.startsWith(recordseparator) == false) return null;
-        else string1 = string1.substring(1);             // remove record separator
+        if (rest.startsWith(recordseparator) == false) return null;
+        else rest = rest.substring(1);             // remove record separator
       }
       else {
         break;
       }
-      int i = string1.indexOf(recordseparator);         // get next record
-      String s;
+      int i = rest.indexOf(recordseparator);         // get next record
+      String record;
       if (i == -1) {
-        s = new String(string1);
-        string1  = "";
+        record = rest;
+        rest  = "";
       }
       else {
-        s = new String(string1.substring(0, i));
+        record = rest.substring(0, i);
         // The separator is kept at the head of the rest so the next pass can check startsWith
         // again. Only its first character is stripped, so this parse assumes a one-character
         // record separator.
-        string1  = string1.substring(i);  // keep recordseparator for next time!
+        rest  = rest.substring(i);  // keep recordseparator for next time!
       }
-      vector2 = new Vector();                    // field
+      fields = new Vector();                    // field
       while (true) {
-        s   = s.trim();
+        record = record.trim();
         // Fields are trimmed and a blank tail ends the record. A record with trailing empty fields
         // therefore reads back shorter, which matches vectorToString dropping them on write.
-        if (s.length() > 0) {
-        }
-        else {
-          break;
-        }
-        int j = s.indexOf(fieldseparator);  // get next field
-        String string3;
+        if (record.length() == 0) break;
+        int j = record.indexOf(fieldseparator);  // get next field
         if (j == -1) {
-          string3 = new String(s);
-          vector2.addElement(new String(string3));
-          s = "";
+          fields.addElement(record);
+          record = "";
         }
         else {
-          string3 = s.substring(0, j);
-          vector2.addElement(new String(string3));
+          fields.addElement(record.substring(0, j));
           // Skips exactly one character after the field separator, so the field separator must
           // also be a single character. Example: "a|b|" gives "a" and "b", and the trailing
           // separator adds no empty field.
-          s = s.substring(j + 1);
+          record = record.substring(j + 1);
         }
       }
-      vector1.addElement(vector2);
-      string = string1;
+      records.addElement(fields);
+      string = rest;
     }
-    return vector1;
+    return records;
   }
 
   /**
@@ -467,7 +457,7 @@ public class Controller  {
       JOptionPane.showMessageDialog(null, "first save file", "View error", JOptionPane.ERROR_MESSAGE);
       return;
     }
-    String filename = new String();
+    String filename = "";
     if (browsernumber == 1) filename = (String) model.getProject().DBGet("browser1", 1);
     if (browsernumber == 2) filename = (String) model.getProject().DBGet("browser2", 1);
     // Passing the browser and the file as separate array elements keeps spaces in either path from
@@ -505,7 +495,6 @@ public class Controller  {
     filechooser.addChoosableFileFilter(examplefilefilter);
     filechooser.setFileFilter(examplefilefilter);
     if (filechooser.showOpenDialog(SwingUtilities.getRoot(configurator.getView())) == JFileChooser.APPROVE_OPTION) {
-      filename = null;
       filename = filechooser.getSelectedFile().getAbsolutePath();
     }
     else {
@@ -557,15 +546,13 @@ public class Controller  {
     filechooser.addChoosableFileFilter(examplefilefilter);
     filechooser.setFileFilter(examplefilefilter);
     if (filechooser.showSaveDialog(SwingUtilities.getRoot(configurator.getView())) == JFileChooser.APPROVE_OPTION) {
-      filename          = null;
       filename          = filechooser.getSelectedFile().getAbsolutePath();
       // The extension is added only when it is missing, compared case-insensitively.
-      if (filename.toLowerCase().endsWith(".prj") == false) filename = (new StringBuffer(String.valueOf(String.valueOf(filename)))).append(".prj").toString();
+      if (filename.toLowerCase().endsWith(".prj") == false) filename = (new StringBuffer(filename)).append(".prj").toString();
     }
     else {
       return;
     }
-    String name_  = "entries";                           // save file
     String string = vectorToString(model.getProject().DBGetNonBlank(), recordseparator, fieldseparator);
     try {
       PrintStream printstream = new PrintStream(new FileOutputStream(filename), true);
@@ -581,7 +568,7 @@ public class Controller  {
    * Project settings dialog.
    */
   public void projectSettings() {  // project settings dialog
-    ProjectView dialog = new ProjectView(configurator);
+    new ProjectView(configurator);
   }
 
   /**
@@ -597,27 +584,26 @@ public class Controller  {
   /**
    * Convert a Vector of String Vectors to a delimited String.
    */
-  protected String vectorToString(Vector vector1, String recordseparator, String fieldseparator) {  // convert a vector of vectors of strings to a string. Field separator not written for last field
+  protected String vectorToString(Vector records, String recordseparator, String fieldseparator) {  // convert a vector of vectors of strings to a string. Field separator not written for last field
     String newline = System.getProperty("line.separator");
     StringBuffer stringbuffer = new StringBuffer();  // convert back to string
-    for (int i = 0; i < vector1.size(); i++) {    // all records
-      Vector vector2 = new Vector();
+    for (int i = 0; i < records.size(); i++) {    // all records
       // Works on a copy so that trimming empty trailing fields leaves the model's record
       // unchanged.
-      for (Enumeration enumeration = ((Vector) vector1.elementAt(i)).elements(); enumeration.hasMoreElements(); vector2.addElement(enumeration.nextElement())); // copy vector because of remove
-      for (int j = vector2.size() - 1; j >= 0; j--) { // remove empty fields from the end
-        String field = ((String) vector2.elementAt(j));
-        if (field == null || field.length() == 0) vector2.removeElementAt(j); // remove empty fields from the end
+      Vector fields = new Vector((Vector) records.elementAt(i)); // copy vector because of remove
+      for (int j = fields.size() - 1; j >= 0; j--) { // remove empty fields from the end
+        String field = (String) fields.elementAt(j);
+        if (field == null || field.length() == 0) fields.removeElementAt(j); // remove empty fields from the end
         else break;
       }
       stringbuffer.append(recordseparator);               // record separator
-      for (int k = 0; k < vector2.size(); k++) {  // write all fields
-        String field = (String) vector2.elementAt(k);
+      for (int k = 0; k < fields.size(); k++) {  // write all fields
+        String field = (String) fields.elementAt(k);
         if (field != null) stringbuffer.append(field);    // field
         // A separator after the last field would be read back as nothing, so it is only written
         // between fields. Together with trailing empty fields being removed, ["a","",""] is
         // written as "^a" followed by a newline.
-        if (k != vector2.size() - 1) stringbuffer.append(fieldseparator); // only when NOT last field: else lose the last field separator while reading!!!
+        if (k != fields.size() - 1) stringbuffer.append(fieldseparator); // only when NOT last field: else lose the last field separator while reading!!!
       }
       stringbuffer.append(newline);  // newline
     }
