@@ -31,8 +31,8 @@ public class Diputab implements Configurator {
         controller = new Controller(this);
         view = new ViewDiputab(this);
         model = new ModelDiputab();
-        // The model now exists, so the view is put into state 0 and shown.
-        view.setState(0);
+        // The model now exists, so the view is put into its initial state and shown.
+        view.setState(View.STATE_INITIAL);
         view.showState();
 
     }

@@ -31,8 +31,8 @@ public class Diputree implements Configurator {
         controller = new Controller(this);
         view = new ViewDiputree(this);
         model = new ModelDiputree();
-        // The model now exists, so the view is put into state 0 and shown.
-        view.setState(0);
+        // The model now exists, so the view is put into its initial state and shown.
+        view.setState(View.STATE_INITIAL);
         view.showState();
 
     }

@@ -11,12 +11,12 @@ public class SimpleNode {
    * Node ids: the page, text between applets, an attribute list, an APPLET element, a PARAM
    * element and one attribute.
    */
-  static final int DOCUMENT   = 0;
-  static final int TEXT       = -1;
-  static final int ATTRIBUTES = 1;
-  static final int APPLET     = 31;
-  static final int PARAM      = 32;
-  static final int ATTRIBUTE  = -2;
+  public static final int DOCUMENT   = 0;
+  public static final int TEXT       = -1;
+  public static final int ATTRIBUTES = 1;
+  public static final int APPLET     = 31;
+  public static final int PARAM      = 32;
+  public static final int ATTRIBUTE  = -2;
 
   int    id;
   Vector children = new Vector();

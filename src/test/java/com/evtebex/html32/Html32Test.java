@@ -26,9 +26,9 @@ public class Html32Test {
     String page = "<!-- <APPLET code=x> --><script>if (a < b) document.write('<applet>');</script><Applet Name = \"a b\" MAYSCRIPT width=30 height='9'>"
       + "<param name=\"entries\" value=\"\n^1|2\n\"><p>alt</p></Applet><APPLET code=\"y\"></APPLET>";
     SimpleNode html = parse(page);
-    Vector applets = search(html, 31);
+    Vector applets = search(html, SimpleNode.APPLET);
     assertEquals(2, applets.size());
-    Vector attributes = search(((SimpleNode) applets.elementAt(0)).jjtGetChild(0), -2);
+    Vector attributes = search(((SimpleNode) applets.elementAt(0)).jjtGetChild(0), SimpleNode.ATTRIBUTE);
     assertEquals(4, attributes.size());
     NodeAttribute name = (NodeAttribute) attributes.elementAt(0);
     assertEquals("Name", name.getName());
@@ -37,11 +37,11 @@ public class Html32Test {
     // handed on in double quotes, however written
     assertEquals("\"30\"", ((NodeAttribute) attributes.elementAt(2)).getValue());
     assertEquals("\"9\"", ((NodeAttribute) attributes.elementAt(3)).getValue());
-    Vector params = search((SimpleNode) applets.elementAt(0), 32);
+    Vector params = search((SimpleNode) applets.elementAt(0), SimpleNode.PARAM);
     assertEquals(1, params.size());
-    SimpleNode list = (SimpleNode) search((SimpleNode) params.elementAt(0), 1).elementAt(0);
+    SimpleNode list = (SimpleNode) search((SimpleNode) params.elementAt(0), SimpleNode.ATTRIBUTES).elementAt(0);
     assertEquals("\"\n^1|2\n\"", ((NodeAttribute) list.jjtGetChild(1)).getValue());
-    assertEquals(0, search((SimpleNode) applets.elementAt(1), 32).size());
+    assertEquals(0, search((SimpleNode) applets.elementAt(1), SimpleNode.PARAM).size());
     assertEquals(page, html.jjtAccept(new VisitorOutput(), new StringBuffer()).toString());
   }
 
@@ -61,15 +61,15 @@ public class Html32Test {
   @Test
   public void aBuiltAppletReplacesTheFirstOneAndIsWrittenTagByTag() throws Exception {
     SimpleNode html = parse("<BODY>\n<APPLET>\n</APPLET>\n<APPLET></APPLET>\n</BODY>");
-    SimpleNode applet = new SimpleNode(31);
-    SimpleNode attributes = new SimpleNode(1);
+    SimpleNode applet = new SimpleNode(SimpleNode.APPLET);
+    SimpleNode attributes = new SimpleNode(SimpleNode.ATTRIBUTES);
     applet.jjtAddChild(attributes, 0);
     attributes.jjtAddChild(new NodeAttribute("name", "\"n\""), 0);
     attributes.jjtAddChild(new NodeAttribute("MAYSCRIPT", null), 1);
     for (int i = 1; i < 3; i++) {
-      SimpleNode param = new SimpleNode(32);
+      SimpleNode param = new SimpleNode(SimpleNode.PARAM);
       applet.jjtAddChild(param, i);
-      param.jjtAddChild(new SimpleNode(1), 0);
+      param.jjtAddChild(new SimpleNode(SimpleNode.ATTRIBUTES), 0);
       param.jjtGetChild(0).jjtAddChild(new NodeAttribute("name", "\"p" + i + "\""), 0);
     }
     html.jjtAccept(new VisitorChange(31, applet), null);

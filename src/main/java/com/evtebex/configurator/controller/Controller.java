@@ -159,7 +159,7 @@ public class Controller  {
     vector = new Vector();
     // Takes only the first applet node found. Any later applets in the page are ignored here, and
     // are also left as they are on save.
-    vector = (Vector) ((SimpleNode) model.get("html")).jjtAccept(new VisitorSearch(31), vector);  // find applet node objects
+    vector = (Vector) ((SimpleNode) model.get("html")).jjtAccept(new VisitorSearch(SimpleNode.APPLET), vector);  // find applet node objects
     if (vector.size() == 0) {
       configurator.resetModel(); // error so don't use html or current file
       JOptionPane.showMessageDialog(null, new StringBuffer("no applet definition found in ").append(filename).toString(), "Parse error", JOptionPane.ERROR_MESSAGE);
@@ -174,11 +174,11 @@ public class Controller  {
     vector = new Vector();
     // Parameters are scanned twice. The separators must be known before any table value can be
     // split, and the param order in the page is arbitrary.
-    vector = (Vector) simplenode.jjtAccept(new VisitorSearch(32), vector);  // get all applet params READ THE RECORDSEPERATOR AND FIELDSEPERATOR FIRST
+    vector = (Vector) simplenode.jjtAccept(new VisitorSearch(SimpleNode.PARAM), vector);  // get all applet params READ THE RECORDSEPERATOR AND FIELDSEPERATOR FIRST
     // now read recordseparator and fieldseparator
     for (int i = 0; i < vector.size(); i++) {
       try {
-        SimpleNode simple = ( SimpleNode ) (((Vector) ((SimpleNode) vector.elementAt(i)).jjtAccept(new VisitorSearch(1), new Vector())).elementAt(0));
+        SimpleNode simple = ( SimpleNode ) (((Vector) ((SimpleNode) vector.elementAt(i)).jjtAccept(new VisitorSearch(SimpleNode.ATTRIBUTES), new Vector())).elementAt(0));
         String name  = ((NodeAttribute) simple.jjtGetChild(0)).getValue().trim().toLowerCase();
         String value = ((NodeAttribute) simple.jjtGetChild(1)).getValue();
         name  = trimQuotes(name);
@@ -196,7 +196,7 @@ public class Controller  {
     // now read the rest
     for (int i = 0; i < vector.size(); i++) {
       try {
-        SimpleNode simple = ( SimpleNode ) (((Vector) ((SimpleNode) vector.elementAt(i)).jjtAccept(new VisitorSearch(1), new Vector())).elementAt(0));
+        SimpleNode simple = ( SimpleNode ) (((Vector) ((SimpleNode) vector.elementAt(i)).jjtAccept(new VisitorSearch(SimpleNode.ATTRIBUTES), new Vector())).elementAt(0));
         String name  = ((NodeAttribute) simple.jjtGetChild(0)).getValue().trim().toLowerCase();
         String value = ((NodeAttribute) simple.jjtGetChild(1)).getValue();
         name = trimQuotes(name );
@@ -249,7 +249,7 @@ public class Controller  {
       catch (Exception exception) {
       }
     }
-    VisitorSearch visitor      = new VisitorSearch (-2 );
+    VisitorSearch visitor      = new VisitorSearch (SimpleNode.ATTRIBUTE);
     Vector        parseVector  = new Vector();
     // Reads the attributes of the applet tag itself, its first child, into the transient options
     // that htmlSave writes back.
@@ -307,7 +307,7 @@ public class Controller  {
     // The preview opens this file, so it must be set before writing, even if the write then fails.
     model.getProject().DBSet("htmlcurrent", filename); // thisfile will be reused  when previewing in browser
     String newline               = System.getProperty("line.separator");  // use operating system newline
-    SimpleNode htmlnode          = new SimpleNode(31);
+    SimpleNode htmlnode          = new SimpleNode(SimpleNode.APPLET);
     int        i                 = 0;
     int        j                 = 0;
     String name      = (String) model.getOptionsTransient().DBGet("name", 1);
@@ -315,7 +315,7 @@ public class Controller  {
     String height    = (String) model.getOptionsTransient().DBGet("appletheight", 1);
     String codebase  = (String) model.getOptionsTransient().DBGet("codebase", 1);
     String appletname = configurator.getAppletName();
-    SimpleNode simplenode     = new SimpleNode(1);
+    SimpleNode simplenode     = new SimpleNode(SimpleNode.ATTRIBUTES);
     htmlnode.jjtAddChild(simplenode, i++);
     simplenode.jjtAddChild(new NodeAttribute("name"      , addQuotes(name    )), j++);
     simplenode.jjtAddChild(new NodeAttribute("MAYSCRIPT" , null               ), j++);
@@ -324,15 +324,15 @@ public class Controller  {
     simplenode.jjtAddChild(new NodeAttribute("code"      , addQuotes((new StringBuffer(appletname)).append(".class").toString())), j++);
     simplenode.jjtAddChild(new NodeAttribute("archive"   , addQuotes((new StringBuffer(appletname)).append(".jar").toString())), j++);
     if ((codebase != null)&&(codebase.length() > 0)) simplenode.jjtAddChild(new NodeAttribute("codebase" , addQuotes( codebase    )), j++);
-    SimpleNode recordseparatornode = new SimpleNode(32);
+    SimpleNode recordseparatornode = new SimpleNode(SimpleNode.PARAM);
     htmlnode.jjtAddChild(recordseparatornode, i++);
-    SimpleNode nodevalue = new SimpleNode(1);
+    SimpleNode nodevalue = new SimpleNode(SimpleNode.ATTRIBUTES);
     recordseparatornode.jjtAddChild(nodevalue,0);
     nodevalue.jjtAddChild(new NodeAttribute("name", addQuotes("recordseparator" )), 0);
     nodevalue.jjtAddChild(new NodeAttribute("value", addQuotes( recordseparator  )), 1);
-    SimpleNode fieldseparatornode = new SimpleNode(32);
+    SimpleNode fieldseparatornode = new SimpleNode(SimpleNode.PARAM);
     htmlnode.jjtAddChild(fieldseparatornode, i++);
-    nodevalue = new SimpleNode(1);
+    nodevalue = new SimpleNode(SimpleNode.ATTRIBUTES);
     fieldseparatornode.jjtAddChild(nodevalue,0);
     nodevalue.jjtAddChild(new NodeAttribute("name", addQuotes("fieldseparator" )), 0);
     nodevalue.jjtAddChild(new NodeAttribute("value", addQuotes( fieldseparator  )), 1);
@@ -355,9 +355,9 @@ public class Controller  {
       Vector value = (Vector) tables.get(key);
       if (value.size() > 0) {
         String string = vectorToString(value, recordseparator, fieldseparator);
-        SimpleNode simpletableparam = new SimpleNode(32);
+        SimpleNode simpletableparam = new SimpleNode(SimpleNode.PARAM);
         htmlnode.jjtAddChild(simpletableparam, i++);
-        SimpleNode simpletableparamattr = new SimpleNode(1);
+        SimpleNode simpletableparamattr = new SimpleNode(SimpleNode.ATTRIBUTES);
         simpletableparam.jjtAddChild(simpletableparamattr,0);
         simpletableparamattr.jjtAddChild(new NodeAttribute("name", addQuotes(key)), 0);
         // The value is wrapped in quotes and newlines. trimQuotes on load removes the quotes, and
@@ -365,7 +365,7 @@ public class Controller  {
         simpletableparamattr.jjtAddChild(new NodeAttribute("value", ("\""+newline+string+"\""+newline)), 1);
       }
     }
-    VisitorChange visitor = new VisitorChange(31, htmlnode);
+    VisitorChange visitor = new VisitorChange(SimpleNode.APPLET, htmlnode);
     SimpleNode html = (SimpleNode) model.get("html");
     // Swaps the existing applet node in the parsed page for the freshly built one, so the rest of
     // the page's markup is written back as it was loaded.
@@ -478,7 +478,7 @@ public class Controller  {
   public void projectClose() {    // close a project and free up resources
     configurator.resetModel();
     configurator.getView().removeInternalFrames();
-    configurator.getView().setState(0);
+    configurator.getView().setState(View.STATE_INITIAL);
     configurator.getView().showState();
   }
 
@@ -528,7 +528,7 @@ public class Controller  {
   public void projectNew() {  // initialize a new project, free up resources
     View view = configurator.getView();
     view.setDesktop();
-    view.setState(2);
+    view.setState(View.STATE_OK);
     view.showState();
   }
 
