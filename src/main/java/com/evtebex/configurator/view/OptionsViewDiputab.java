@@ -173,8 +173,7 @@ public OptionsViewDiputab(final Configurator configurator) {
                 layPositioningFieldPanel.setConstraints(appletPositioningLabel, layLabel);
                 appletPositioningFieldPanel.add(appletPositioningLabel);
 
-                // The last two StringField arguments appear to set sizing for the field; 4 here
-                // against 8 and 20 elsewhere. The meaning of the 1 is left to StringField.
+                // The field edits column 1 of the record and is 4 columns wide.
                 StringField appletPositioningField = new StringField(options.DBGetRecord("postition"),1,4);
                 layPositioningFieldPanel.setConstraints(appletPositioningField, layField);
                 appletPositioningFieldPanel.add(appletPositioningField);
@@ -683,9 +682,9 @@ public OptionsViewDiputab(final Configurator configurator) {
 		final           JPanel feel_general = feelPanelGeneral();
                 layout.setConstraints(feel_general, lay);
 		container.add(feel_general);
-		final           JPanel feel_general2 = feelPanelMouse();
-                layout.setConstraints(feel_general2, lay);
-		container.add(feel_general2);
+		final           JPanel feel_mouse = feelPanelMouse();
+                layout.setConstraints(feel_mouse, lay);
+		container.add(feel_mouse);
 
 		// Vertikales Space
                 lay.gridheight          = lay.REMAINDER;

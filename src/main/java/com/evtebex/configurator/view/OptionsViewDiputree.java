@@ -39,15 +39,15 @@ public class OptionsViewDiputree extends JInternalFrame {
 	private Model model;
 	private Options options;
 
-	public OptionsViewDiputree(Configurator parent) {
+	public OptionsViewDiputree(Configurator configurator) {
 		// Title "options", and resizable, closable, maximizable and iconifiable in that order.
 		super("options", true, true, true, true);
 
-		// All three references come from the parent's model once, at construction. A model swapped
-		// later in the parent is not seen by an open frame.
-		options = parent.getModel().getOptions();
-		optionsTransient = parent.getModel().getOptionsTransient();
-		model = parent.getModel();
+		// All three references come from the configurator's model once, at construction. A model
+		// swapped later in the configurator is not seen by an open frame.
+		options = configurator.getModel().getOptions();
+		optionsTransient = configurator.getModel().getOptionsTransient();
+		model = configurator.getModel();
 
 		// Closing disposes the frame rather than hiding it, so each opening builds a new frame
 		// with fresh fields.
