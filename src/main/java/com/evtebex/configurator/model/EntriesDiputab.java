@@ -20,9 +20,7 @@ public class EntriesDiputab extends Entries
   
   public Object getValueAt(int i, int j)
   {
-    Object obj = super.getValueAt(i, j);
-    
-    return obj;
+    return super.getValueAt(i, j);
   }
   
   public void reset ()

@@ -25,8 +25,9 @@ public class Fonts extends DBTable
     row.setElementAt("0", 2);
     row.setElementAt("15", 3);
     
-    // Adding and then removing a row likely runs a blank-row check in the base table and leaves
-    // the default blank row; any failure is ignored.
+    // The first addColumn already made checkBlankRow add a row, whose type and size were cut off
+    // while it had one column. The default row goes in after it and that row 0 is removed, so the
+    // table starts with one default row; any failure is ignored.
     addRow(row);
     
     try

@@ -80,7 +80,7 @@ public class ViewDiputree extends View implements ActionListener {
         // field, so Cut/Copy/Paste reach whichever field the user is typing in.
         Action[] actions = (new JTextField()).getActions();
         for (int i= 0; i<actions.length; i++) {
-            action = (Action) actions[i];
+            action = actions[i];
             listenerHash.put(action.getValue("Name"), action);
         }
         // The lookup names must match the editor kit's action names exactly. A wrong name gives
@@ -423,7 +423,7 @@ public class ViewDiputree extends View implements ActionListener {
         JButton generalSelectionButton;
         JComponent generalSelectionLabel;
         generalSelectionButton = new JButton();
-        key = new String("entries");
+        key = "entries";
         generalSelectionButton.setToolTipText(key);
         generalSelectionButton.setMargin(new Insets(0,0,0,0));
         generalSelectionButton.setContentAreaFilled(false);
@@ -439,7 +439,7 @@ public class ViewDiputree extends View implements ActionListener {
         generalLayout.setConstraints(generalSelectionLabel, generalLabelConstraints);
         generalCards.add(generalSelectionLabel);
         generalSelectionButton = new JButton();
-        key = new String("links");
+        key = "links";
         generalSelectionButton.setToolTipText(key);
         generalSelectionButton.setContentAreaFilled(false);
         generalSelectionButton.setBorderPainted(false);
@@ -454,7 +454,7 @@ public class ViewDiputree extends View implements ActionListener {
         generalLayout.setConstraints(generalSelectionLabel, generalLabelConstraints);
         generalCards.add(generalSelectionLabel);
         generalSelectionButton = new JButton();
-        key = new String("images");
+        key = "images";
         generalSelectionButton.setToolTipText(key);
         generalSelectionButton.setMargin(new Insets(0,0,0,0));
         generalSelectionButton.setContentAreaFilled(false);
@@ -470,7 +470,7 @@ public class ViewDiputree extends View implements ActionListener {
         generalLayout.setConstraints(generalSelectionLabel, generalLabelConstraints);
         generalCards.add(generalSelectionLabel);
         generalSelectionButton = new JButton();
-        key = new String("fonts");
+        key = "fonts";
         generalSelectionButton.setToolTipText(key);
         generalSelectionButton.setMargin(new Insets(0,0,0,0));
         generalSelectionButton.setContentAreaFilled(false);
@@ -486,7 +486,7 @@ public class ViewDiputree extends View implements ActionListener {
         generalLayout.setConstraints(generalSelectionLabel, generalLabelConstraints);
         generalCards.add(generalSelectionLabel);
         generalSelectionButton = new JButton();
-        key = new String("options");
+        key = "options";
         generalSelectionButton.setToolTipText(key);
         generalSelectionButton.setMargin(new Insets(0,0,0,0));
         generalSelectionButton.setContentAreaFilled(false);
@@ -529,7 +529,7 @@ public class ViewDiputree extends View implements ActionListener {
         JButton eventsSelectionButton;
         JComponent eventsSelectionLabel;
         eventsSelectionButton = new JButton();
-        key = new String("internalHandlers");
+        key = "internalHandlers";
         eventsSelectionButton.setToolTipText(key);
         eventsSelectionButton.setContentAreaFilled(false);
         eventsSelectionButton.setBorderPainted(false);
@@ -544,7 +544,7 @@ public class ViewDiputree extends View implements ActionListener {
         eventsLayout.setConstraints(eventsSelectionLabel, eventsLabelConstraints);
         eventsCards.add(eventsSelectionLabel);
         eventsSelectionButton = new JButton();
-        key = new String("externalHandlers");
+        key = "externalHandlers";
         eventsSelectionButton.setToolTipText(key);
         eventsSelectionButton.setContentAreaFilled(false);
         eventsSelectionButton.setBorderPainted(false);
@@ -559,7 +559,7 @@ public class ViewDiputree extends View implements ActionListener {
         eventsLayout.setConstraints(eventsSelectionLabel, eventsLabelConstraints);
         eventsCards.add(eventsSelectionLabel);
         eventsSelectionButton = new JButton();
-        key = new String("selected");
+        key = "selected";
         eventsSelectionButton.setToolTipText(key);
         eventsSelectionButton.setContentAreaFilled(false);
         eventsSelectionButton.setBorderPainted(false);
@@ -574,7 +574,7 @@ public class ViewDiputree extends View implements ActionListener {
         eventsLayout.setConstraints(eventsSelectionLabel, eventsLabelConstraints);
         eventsCards.add(eventsSelectionLabel);
         eventsSelectionButton = new JButton();
-        key = new String("expanded");
+        key = "expanded";
         eventsSelectionButton.setToolTipText(key);
         eventsSelectionButton.setContentAreaFilled(false);
         eventsSelectionButton.setBorderPainted(false);
@@ -589,7 +589,7 @@ public class ViewDiputree extends View implements ActionListener {
         eventsLayout.setConstraints(eventsSelectionLabel, eventsLabelConstraints);
         eventsCards.add(eventsSelectionLabel);
         eventsSelectionButton = new JButton();
-        key = new String("contracted");
+        key = "contracted";
         eventsSelectionButton.setToolTipText(key);
         eventsSelectionButton.setContentAreaFilled(false);
         eventsSelectionButton.setBorderPainted(false);
@@ -667,14 +667,14 @@ public class ViewDiputree extends View implements ActionListener {
     }
 
   	/**
-  	 * Returns the first internal frame whose title equals s, or null if none does. setDesktop must
+  	 * Returns the first internal frame whose title equals title, or null if none does. setDesktop must
   	 * have run first, because desktop is only created there.
   	 */
-  	public JInternalFrame getInternalFrame(String s) {
+  	public JInternalFrame getInternalFrame(String title) {
 
 		JInternalFrame[] internalFrames = desktop.getAllFrames ();
         for (int i = 0; i < internalFrames.length; i++) {
-            if (internalFrames[i].getTitle().equals(s)) {
+            if (internalFrames[i].getTitle().equals(title)) {
                 return internalFrames[i];
 				}
 			}
@@ -728,13 +728,13 @@ public class ViewDiputree extends View implements ActionListener {
 
 
     /**
-     * Shows the table frame whose title is string. If one is already open, it is restored from an
+     * Shows the table frame whose title is name. If one is already open, it is restored from an
      * icon if needed and brought to front, so each title has at most one frame. Frames checked
      * before the match are moved to the back on the way. Otherwise a new frame is made for the
      * known names, clamped to the desktop, and added. An unknown name adds nothing. setDesktop
      * must have run first.
      */
-    public void showFrame(String string) {
+    public void showFrame(String name) {
 
 		JInternalFrame[] internalFrames = desktop.getAllFrames();
 
@@ -742,7 +742,7 @@ public class ViewDiputree extends View implements ActionListener {
         for (int i = 0; i < internalFrames.length; i++) {
             // Matching is by frame title, so each view's title must equal the key used here, for
             // example "entries".
-            if (internalFrames[i].getTitle().equals(string)) {
+            if (internalFrames[i].getTitle().equals(name)) {
                 if (internalFrames[i].isIcon())
                     desktop.getDesktopManager().deiconifyFrame(internalFrames[i]);
                 internalFrames[i].moveToFront();
@@ -759,7 +759,7 @@ public class ViewDiputree extends View implements ActionListener {
 		// x 300 frame stays as it is.
 		int desktopWidth = desktop.getSize().width;
 		int desktopHeight = desktop.getSize().height;
-		if (string.equals("entries")) {
+		if (name.equals("entries")) {
 			EntriesViewDiputree frame = new EntriesViewDiputree(configurator);
 			int frameWidth = frame.getSize().width;
 			int frameHeight = frame.getSize().height;
@@ -772,7 +772,7 @@ public class ViewDiputree extends View implements ActionListener {
 			desktop.add(frame, JLayeredPane.DEFAULT_LAYER);
 			frame.moveToFront();
 			}
-		if (string.equals("options")) {
+		if (name.equals("options")) {
 			OptionsViewDiputree frame = new OptionsViewDiputree(configurator);
 			int frameWidth = frame.getSize().width;
 			int frameHeight = frame.getSize().height;
@@ -784,7 +784,7 @@ public class ViewDiputree extends View implements ActionListener {
 			desktop.add(frame, JLayeredPane.DEFAULT_LAYER);
 			frame.moveToFront();
 			}
- 		if (string.equals("externalHandlers")) {
+ 		if (name.equals("externalHandlers")) {
 			ExternalHandlersView frame = new ExternalHandlersView(configurator);
 			int frameWidth = frame.getSize().width;
 			int frameHeight = frame.getSize().height;
@@ -796,7 +796,7 @@ public class ViewDiputree extends View implements ActionListener {
 			desktop.add(frame, JLayeredPane.DEFAULT_LAYER);
 			frame.moveToFront();
 			}
-		if (string.equals("fonts")) {
+		if (name.equals("fonts")) {
 			FontsView frame = new FontsView(configurator);
 			int frameWidth = frame.getSize().width;
 			int frameHeight = frame.getSize().height;
@@ -808,7 +808,7 @@ public class ViewDiputree extends View implements ActionListener {
 			desktop.add(frame, JLayeredPane.DEFAULT_LAYER);
 			frame.moveToFront();
 			}
-		if (string.equals("images")) {
+		if (name.equals("images")) {
 			ImagesView frame = new ImagesView(configurator);
 			int frameWidth = frame.getSize().width;
 			int frameHeight = frame.getSize().height;
@@ -820,7 +820,7 @@ public class ViewDiputree extends View implements ActionListener {
 			desktop.add(frame, JLayeredPane.DEFAULT_LAYER);
 			frame.moveToFront();
 			}
-		if (string.equals("internalHandlers")) {
+		if (name.equals("internalHandlers")) {
 			InternalHandlersView frame = new InternalHandlersView(configurator);
 			int frameWidth = frame.getSize().width;
 			int frameHeight = frame.getSize().height;
@@ -832,7 +832,7 @@ public class ViewDiputree extends View implements ActionListener {
 			desktop.add(frame, JLayeredPane.DEFAULT_LAYER);
 			frame.moveToFront();
 			}
-		if (string.equals("links")) {
+		if (name.equals("links")) {
 			LinksView frame = new LinksView(configurator);
 			int frameWidth = frame.getSize().width;
 			int frameHeight = frame.getSize().height;
@@ -844,7 +844,7 @@ public class ViewDiputree extends View implements ActionListener {
 			desktop.add(frame, JLayeredPane.DEFAULT_LAYER);
 			frame.moveToFront();
 			}
-		if (string.equals("selected")) {
+		if (name.equals("selected")) {
 			SelectedView frame = new SelectedView(configurator);
 			int frameWidth = frame.getSize().width;
 			int frameHeight = frame.getSize().height;
@@ -856,7 +856,7 @@ public class ViewDiputree extends View implements ActionListener {
 			desktop.add(frame, JLayeredPane.DEFAULT_LAYER);
 			frame.moveToFront();
 			}
-		if (string.equals("contracted")) {
+		if (name.equals("contracted")) {
 			ContractedView frame = new ContractedView(configurator);
 			int frameWidth = frame.getSize().width;
 			int frameHeight = frame.getSize().height;
@@ -868,7 +868,7 @@ public class ViewDiputree extends View implements ActionListener {
 			desktop.add(frame, JLayeredPane.DEFAULT_LAYER);
 			frame.moveToFront();
 			}
-		if (string.equals("expanded")) {
+		if (name.equals("expanded")) {
 			ExpandedView frame = new ExpandedView(configurator);
 			int frameWidth = frame.getSize().width;
 			int frameHeight = frame.getSize().height;
