@@ -667,8 +667,8 @@ public class ViewDiputree extends View implements ActionListener {
     }
 
   	/**
-  	 * Returns the first internal frame whose title equals title, or null if none does. setDesktop must
-  	 * have run first, because desktop is only created there.
+  	 * Returns the first internal frame with the given title, or null if none has it. setDesktop
+  	 * must have run first, because desktop is only created there.
   	 */
   	public JInternalFrame getInternalFrame(String title) {
 
